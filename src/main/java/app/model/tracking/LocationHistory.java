@@ -1,0 +1,40 @@
+package app.model.tracking;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serializable list of location points. The list starts empty, never null.
+ */
+public class LocationHistory implements Serializable {
+
+    /**
+     * This is a non-static inner class, so each point can only be created through an existing
+     * LocationHistory instance.
+     */
+    public class LocationPoint implements Serializable {
+
+        @b.b.c.b0.b_2("latitude")
+        public String latitude;
+
+        @b.b.c.b0.b_2("longitude")
+        public String longitude;
+
+        @b.b.c.b0.b_2("dateTime")
+        public String dateTime;
+
+        public LocationPoint(String latitude, String longitude, String dateTime) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.dateTime = dateTime;
+        }
+    }
+
+    @b.b.c.b0.b_2("locations")
+    public List<LocationPoint> locations;
+
+    public LocationHistory() {
+        this.locations = new ArrayList<>();
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.model.user.EmptyResponse;
+import app.model.user.UserRecord;
+import app.session.ApiClient;
+import app.session.ResultCallback;
+import app.view.PhoneDetailsView;
+import app.view.RegistrationView;
+
+public class SignUpPresenter extends LoginPresenter implements PhoneDetailsView {
+    public RegistrationView signUpView;
+
+    @Override
+    public void showDetails(String fullName, String phoneNumberString, String idNumber, String phoneMac) {
+        UserRecord user = new UserRecord(fullName, idNumber, phoneMac, phoneNumberString);
+        ApiClient.instance.service.register(user).enqueue(new ResultCallback<EmptyResponse>() {
+            @Override
+            public void onResult(boolean success, EmptyResponse value, Throwable error) {
+                if (success) signUpView.showResult(value);
+                else signUpView.showStep(1);
+            }
+        });
+    }
+
+    public SignUpPresenter(RegistrationView signUpView) {
+        super(signUpView);
+        this.signUpView = signUpView;
+    }
+}

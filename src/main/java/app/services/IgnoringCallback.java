@@ -1,0 +1,10 @@
+package app.services;
+
+import app.session.ResultCallback;
+
+public class IgnoringCallback extends ResultCallback<Object> {
+    @Override
+    public void onResult(boolean success, Object value, Throwable error) {
+        //empty
+    }
+}

@@ -1,0 +1,34 @@
+package f;
+
+import g.BufferedSink;
+import g.ByteString;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+public class b0 extends RequestBody {
+    public final MediaType a;
+    public final ByteString b;
+
+    public b0(MediaType contentType, ByteString content) {
+        this.a = contentType;
+        this.b = content;
+    }
+
+    @Override
+    public long contentLength() {
+        return b.size();
+    }
+
+    @Override
+    @Nullable
+    public MediaType contentType() {
+        return a;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(b);
+    }
+}

@@ -1,11 +1,14 @@
 package f;
 
-import g.BufferedSink;
-import g.ByteString;
+import okio.BufferedSink;
+import okio.ByteString;
 
 import java.io.IOException;
 
 import javax.annotation.Nullable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class b0 extends RequestBody {
     public final MediaType a;

@@ -1,10 +1,13 @@
 package f;
 
-import g.BufferedSink;
+import okio.BufferedSink;
 
 import java.io.IOException;
 
 import javax.annotation.Nullable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class c0 extends RequestBody {
     public final MediaType a;

@@ -7,11 +7,11 @@ import app.model.tracking.MemberList;
 import app.model.user.EmptyResponse;
 import app.model.user.UserRecord;
 
-import h.Call;
-import h.k0.Body;
-import h.k0.GET;
-import h.k0.POST;
-import h.k0.m;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 public interface ApiService {
     // MARK - User
@@ -19,10 +19,10 @@ public interface ApiService {
     @POST("client_user/send_code")
     Call<Boolean> sendCode(@Body PhoneNumberRequest request);
 
-    @m("client_user")
+    @PUT("client_user")
     Call<EmptyResponse> createUser(@Body UserRecord user);
 
-    @m("client_user")
+    @PUT("client_user")
     Call<Object> updateUser(@Body UserRecord user);
 
     @GET("client_user/current")

@@ -1,8 +1,8 @@
 package app.network;
 
-import f.Interceptor;
-import f.Request;
-import f.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ public class AuthInterceptor implements Interceptor {
         String token = SessionHolder.instance.prefs.getString("ID_TOKEN", "");
 
         if (token != null && token.length() > 0) {
-            builder.headers.removeAll("Authorization");
+            builder.removeHeader("Authorization");
             String tokenValue = "bearer " + token;
-            builder.headers.add("Authorization", tokenValue);
+            builder.addHeader("Authorization", tokenValue);
         }
 
-        builder.headers.add("Content-Type", "application/json");
-        builder.headers.add("Accept", "application/json");
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("Accept", "application/json");
 
         return chain.proceed(builder.build());
     }

@@ -1,13 +1,13 @@
 package app.network;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class ResultCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        T data = response.body;
+        T data = response.body();
         onResult(response.isSuccessful() && data != null, data, null);
     }
 

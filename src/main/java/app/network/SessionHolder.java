@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import app.model.tracking.MemberList;
 import app.model.user.UserRecord;
 
-import b.b.c.Gson;
-import b.b.c.d0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

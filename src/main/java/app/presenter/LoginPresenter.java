@@ -3,8 +3,8 @@ package app.presenter;
 import app.model.auth.PhoneNumberRequest;
 import app.model.auth.VerificationRequest;
 import app.model.user.UserRecord;
-import app.session.ApiClient;
-import app.session.ResultCallback;
+import app.network.ApiClient;
+import app.network.ResultCallback;
 import app.view.BaseView;
 import app.view.HomeView2;
 
@@ -13,8 +13,8 @@ public class LoginPresenter implements BaseView {
 
     @Override
     public void showError(String value) {
-        ApiClient.instance.service
-                .requestCode(new PhoneNumberRequest(
+        ApiClient.instance.api
+                .sendCode(new PhoneNumberRequest(
                         value))
                 .enqueue(new ResultCallback<Boolean>() {
                     @Override
@@ -28,8 +28,8 @@ public class LoginPresenter implements BaseView {
 
     @Override
     public void showMessage(String phoneNumb, String value) {
-        ApiClient.instance.service
-                .verifyCode(new VerificationRequest(
+        ApiClient.instance.api
+                .verifyPhoneNumber(new VerificationRequest(
                         phoneNumb,
                         value))
                 .enqueue(new ResultCallback<String>() {
@@ -43,7 +43,7 @@ public class LoginPresenter implements BaseView {
 
     @Override
     public void showLoading() {
-        ApiClient.instance.service.checkCodeStatus().enqueue(new ResultCallback<Boolean>() {
+        ApiClient.instance.api.isClientFilledInfo().enqueue(new ResultCallback<Boolean>() {
             @Override
             public void onResult(boolean success, Boolean value, Throwable error) {
                 if (success) {
@@ -57,7 +57,7 @@ public class LoginPresenter implements BaseView {
 
     @Override
     public void hideLoading() {
-        ApiClient.instance.service.fetchUser().enqueue(new ResultCallback<UserRecord>() {
+        ApiClient.instance.api.getCurrentUser().enqueue(new ResultCallback<UserRecord>() {
             @Override
             public void onResult(boolean success, UserRecord value, Throwable error) {
                 if (success && value != null) {

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.model.user.UserRecord;
-import app.session.ResultCallback;
-import app.session.SessionHolder;
+import app.network.ResultCallback;
+import app.network.SessionHolder;
 import com.google.gson.Gson;
 import gov.valvoria.app.activities.HomeActivity;
 
@@ -16,8 +16,8 @@ public class SessionCallback extends ResultCallback<UserRecord> {
     @Override
     public void onResult(boolean success, UserRecord value, Throwable error) {
         if (success && value != null) {
-            SessionHolder.instance.put("CURRENT_USER", new Gson().toJson(value));
-            ((HomeActivity) router.view.model).onUserLoaded();
+            SessionHolder.instance.putValue("CURRENT_USER", new Gson().toJson(value));
+            ((HomeActivity) router.view.model).updateStatusView();
         }
     }
 }

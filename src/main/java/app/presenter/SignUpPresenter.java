@@ -2,18 +2,18 @@ package app.presenter;
 
 import app.model.user.EmptyResponse;
 import app.model.user.UserRecord;
-import app.session.ApiClient;
-import app.session.ResultCallback;
+import app.network.ApiClient;
+import app.network.ResultCallback;
 import app.view.PhoneDetailsView;
-import app.view.RegistrationView;
+import app.view.LoginView;
 
 public class SignUpPresenter extends LoginPresenter implements PhoneDetailsView {
-    public RegistrationView signUpView;
+    public LoginView signUpView;
 
     @Override
     public void showDetails(String fullName, String phoneNumberString, String idNumber, String phoneMac) {
         UserRecord user = new UserRecord(fullName, idNumber, phoneMac, phoneNumberString);
-        ApiClient.instance.service.register(user).enqueue(new ResultCallback<EmptyResponse>() {
+        ApiClient.instance.api.createUser(user).enqueue(new ResultCallback<EmptyResponse>() {
             @Override
             public void onResult(boolean success, EmptyResponse value, Throwable error) {
                 if (success) signUpView.showResult(value);
@@ -22,7 +22,7 @@ public class SignUpPresenter extends LoginPresenter implements PhoneDetailsView 
         });
     }
 
-    public SignUpPresenter(RegistrationView signUpView) {
+    public SignUpPresenter(LoginView signUpView) {
         super(signUpView);
         this.signUpView = signUpView;
     }

@@ -22,7 +22,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import app.model.user.UserRecord;
-import app.session.SessionHolder;
+import app.network.SessionHolder;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -49,7 +49,7 @@ public class BleAdvertisingService extends Service {
             String name = adapter.getName();
             String phoneNumber = null;
             // the adapter name carries the user's phone number with the +972 prefix
-            UserRecord user = SessionHolder.instance.getUser();
+            UserRecord user = SessionHolder.instance.getCurrentUser();
             if (user != null)
                 phoneNumber = l.i.m0(String.format("+972%s",
                         user.getLocalPhoneNumber().substring(1)));

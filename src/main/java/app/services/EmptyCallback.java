@@ -1,6 +1,6 @@
 package app.services;
 
-import app.session.ResultCallback;
+import app.network.ResultCallback;
 
 public class EmptyCallback extends ResultCallback<Object> {
 

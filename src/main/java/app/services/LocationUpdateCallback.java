@@ -1,8 +1,8 @@
 package app.services;
 
 import app.model.tracking.LocationHistory;
-import app.session.ApiClient;
-import app.session.ResultCallback;
+import app.network.ApiClient;
+import app.network.ResultCallback;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public class LocationUpdateCallback extends LocationCallback {
                 public void onResult(boolean success, Object value, Throwable error) {
                 }
             };
-            ApiClient.instance.service.uploadLocations(history).enqueue(callback);
+            ApiClient.instance.api.postGps(history).enqueue(callback);
         } catch (Exception exception) {
         }
     }

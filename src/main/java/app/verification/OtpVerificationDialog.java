@@ -14,7 +14,7 @@ import app.databinding2.PhoneVerificationDialogBinding;
 import app.contract.Marker;
 
 import gov.valvoria.app.R;
-import gov.valvoria.app.activities.LoginActivity$VerificationListener;
+import app.listener.VerificationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,12 +53,12 @@ public class OtpVerificationDialog extends Dialog {
         // Empty boxes add nothing, so the code may be shorter than six characters.
         for (EditText editText : input) sb.append(editText.getText().toString());
         String code = sb.toString();
-        ((LoginActivity$VerificationListener) listener).onVerifyCode(code);
+        ((VerificationListener) listener).onSubmit(code);
       }
     });
     binding.resendButton.setOnClickListener(view -> {
       if (listener != null) {
-        ((LoginActivity$VerificationListener) listener).onResendCode();
+        ((VerificationListener) listener).onResend();
       }
     });
 

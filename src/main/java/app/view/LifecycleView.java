@@ -1,11 +1,11 @@
 package app.view;
 
 /**
- * Receives the owner's start and stop callbacks.
+ * Receives the results of a code request and of the registration check.
  */
 public interface LifecycleView {
 
-    void onStart();
+    void onCodeSent();
 
-    void onStop();
+    void onUserNotRegistered();
 }

@@ -1,7 +1,7 @@
 package app.view;
 
 /**
- * Declares nothing beyond the start and stop callbacks.
+ * Declares nothing beyond the LifecycleView callbacks.
  */
 public interface SignupView extends LifecycleView {
 }

@@ -2,7 +2,7 @@ package app.view2;
 
 import app.presenter.LoginRouter;
 import app.presenter.SessionCallback;
-import app.session.ApiClient;
+import app.network.ApiClient;
 import app.view.HomeView;
 import app.view.Router;
 
@@ -12,11 +12,11 @@ public class AuthController {
 
     public void fetchUser() {
         LoginRouter loginRouter = (LoginRouter) router;
-        ApiClient.instance.service.fetchUser().enqueue(new SessionCallback(loginRouter));
+        ApiClient.instance.api.getCurrentUser().enqueue(new SessionCallback(loginRouter));
     }
 
     public void sendCode(String value) {
-        ApiClient.instance.requestCode(value);
+        ApiClient.instance.updateUserField(value);
     }
 
     public AuthController(HomeView model) {

@@ -4,7 +4,7 @@ import a.b.k.h_2;
 import android.content.Intent;
 import app.model.user.UserRecord;
 import app.presenter.LoginPresenter;
-import app.session.SessionHolder;
+import app.network.SessionHolder;
 import app.view.BaseView;
 import app.view.HomeView2;
 import app.view.LifecycleView;
@@ -35,7 +35,7 @@ public class LoginView implements HomeView2 {
 
     @Override
     public void showLoading() {
-        activity.onUserNotFound();
+        activity.onUserNotRegistered();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LoginView implements HomeView2 {
 
     @Override
     public void stopTimer() {
-        activity.onUserNotFound();
+        activity.onUserNotRegistered();
     }
 
     @Override
@@ -98,13 +98,13 @@ public class LoginView implements HomeView2 {
 
     @Override
     public void showDialog(String phoneNumber, String token) {
-        SessionHolder.instance.put("ID_TOKEN", token);
+        SessionHolder.instance.putValue("ID_TOKEN", token);
         presenter.showLoading();
     }
 
     @Override
     public void showUser(UserRecord user) {
-        SessionHolder.instance.put("CURRENT_USER",
+        SessionHolder.instance.putValue("CURRENT_USER",
                 new Gson().toJson(user));
         LoginActivity loginActivity = (LoginActivity) activity;
         loginActivity.hideLoading();

@@ -4,20 +4,19 @@ import android.app.AlertDialog;
 import android.view.View;
 import app.model.user.EmptyResponse;
 import app.presenter.SignUpPresenter;
-import app.session.SessionHolder;
+import app.network.SessionHolder;
 import app.view.PhoneDetailsView;
-import app.view.RegistrationView;
 import app.view.SignupView;
 import b.b.a.b.d.r.f_2;
 import gov.valvoria.app.R;
 import gov.valvoria.app.activities.SignUpActivity;
 
-public class SignUpView extends LoginView implements RegistrationView {
+public class SignUpView extends LoginView implements app.view.LoginView {
     public SignupView signUpActivity;
 
     @Override
     public void showLoading() {
-        ((SignUpActivity) signUpActivity).onUserNotFound();
+        ((SignUpActivity) signUpActivity).onUserNotRegistered();
     }
 
     @Override
@@ -26,19 +25,19 @@ public class SignUpView extends LoginView implements RegistrationView {
         boolean hasFullName = true, hasIdNumber = true, hasPhoneNumber = true;
         if (f_2.b(fullName)) {
             hasFullName = false;
-            ((SignUpActivity) signUpActivity).binding.fullNameError.setVisibility(View.VISIBLE);
+            ((SignUpActivity) signUpActivity).binding2.fullNameValidationText.setVisibility(View.VISIBLE);
         } else
-            ((SignUpActivity) signUpActivity).binding.fullNameError.setVisibility(View.GONE);
+            ((SignUpActivity) signUpActivity).binding2.fullNameValidationText.setVisibility(View.GONE);
         if (f_2.b(idNumber) || idNumber.length() < 9) {
             hasIdNumber = false;
-            ((SignUpActivity) signUpActivity).binding.idNumberError.setVisibility(View.VISIBLE);
+            ((SignUpActivity) signUpActivity).binding2.idNumberValidationText.setVisibility(View.VISIBLE);
         } else
-            ((SignUpActivity) signUpActivity).binding.idNumberError.setVisibility(View.GONE);
+            ((SignUpActivity) signUpActivity).binding2.idNumberValidationText.setVisibility(View.GONE);
         if (f_2.b(phoneNumber) || phoneNumber.length() < 9) {
             hasPhoneNumber = false;
-            ((SignUpActivity) signUpActivity).binding.phoneNumberError.setVisibility(View.VISIBLE);
+            ((SignUpActivity) signUpActivity).binding2.phoneNumberValidationText.setVisibility(View.VISIBLE);
         } else
-            ((SignUpActivity) signUpActivity).binding.phoneNumberError.setVisibility(View.GONE);
+            ((SignUpActivity) signUpActivity).binding2.phoneNumberValidationText.setVisibility(View.GONE);
         return hasFullName && hasIdNumber && hasPhoneNumber;
     }
 
@@ -49,7 +48,7 @@ public class SignUpView extends LoginView implements RegistrationView {
 
     @Override
     public void showDialog(String p1, String p2) {
-        SessionHolder.instance.put("ID_TOKEN", p2);
+        SessionHolder.instance.putValue("ID_TOKEN", p2);
         presenter.showLoading();
     }
 

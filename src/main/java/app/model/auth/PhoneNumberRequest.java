@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class PhoneNumberRequest implements Serializable {
 
-    @b.b.c.b0.b_2("phoneNumber")
+    @com.google.gson.annotations.SerializedName("phoneNumber")
     public String phoneNumber;
 
     public PhoneNumberRequest(String phoneNumber) {

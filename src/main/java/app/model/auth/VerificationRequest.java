@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class VerificationRequest implements Serializable {
 
-    @b.b.c.b0.b_2("phoneNumber")
+    @com.google.gson.annotations.SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @b.b.c.b0.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     public String code;
 
     public VerificationRequest(String phoneNumber, String code) {

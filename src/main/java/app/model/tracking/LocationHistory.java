@@ -15,13 +15,13 @@ public class LocationHistory implements Serializable {
      */
     public class LocationPoint implements Serializable {
 
-        @b.b.c.b0.b_2("latitude")
+        @com.google.gson.annotations.SerializedName("latitude")
         public String latitude;
 
-        @b.b.c.b0.b_2("longitude")
+        @com.google.gson.annotations.SerializedName("longitude")
         public String longitude;
 
-        @b.b.c.b0.b_2("dateTime")
+        @com.google.gson.annotations.SerializedName("dateTime")
         public String dateTime;
 
         public LocationPoint(String latitude, String longitude, String dateTime) {
@@ -31,7 +31,7 @@ public class LocationHistory implements Serializable {
         }
     }
 
-    @b.b.c.b0.b_2("locations")
+    @com.google.gson.annotations.SerializedName("locations")
     public List<LocationPoint> locations;
 
     public LocationHistory() {

@@ -14,7 +14,7 @@ public class MemberList implements Serializable {
      */
     public class Member implements Serializable {
 
-        @b.b.c.b0.b_2("mac")
+        @com.google.gson.annotations.SerializedName("mac")
         public String mac;
 
         public Member(String mac) {
@@ -22,7 +22,7 @@ public class MemberList implements Serializable {
         }
     }
 
-    @b.b.c.b0.b_2("members")
+    @com.google.gson.annotations.SerializedName("members")
     public List<Member> members;
 
     public MemberList() {

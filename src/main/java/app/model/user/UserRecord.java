@@ -1,6 +1,6 @@
 package app.model.user;
 
-import b.b.c.j;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -10,34 +10,34 @@ import java.io.Serializable;
  */
 public final class UserRecord implements Serializable {
 
-    @b.b.c.b0.b_2("fullName")
+    @com.google.gson.annotations.SerializedName("fullName")
     public String fullName;
 
-    @b.b.c.b0.b_2("idNumber")
+    @com.google.gson.annotations.SerializedName("idNumber")
     public String idNumber;
 
-    @b.b.c.b0.b_2("mac")
+    @com.google.gson.annotations.SerializedName("mac")
     public String mac;
 
-    @b.b.c.b0.b_2("phoneNumber")
+    @com.google.gson.annotations.SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @b.b.c.b0.b_2("fcmToken")
+    @com.google.gson.annotations.SerializedName("fcmToken")
     public String fcmToken;
 
-    @b.b.c.b0.b_2("infectedAt")
+    @com.google.gson.annotations.SerializedName("infectedAt")
     public String infectedAt;
 
-    @b.b.c.b0.b_2("exposedAt")
+    @com.google.gson.annotations.SerializedName("exposedAt")
     public String exposedAt;
 
-    @b.b.c.b0.b_2("healthStatus")
+    @com.google.gson.annotations.SerializedName("healthStatus")
     public String healthStatus;
 
-    @b.b.c.b0.b_2("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     public String createdAt;
 
-    @b.b.c.b0.b_2("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     public String uuid;
 
     public UserRecord(String phoneNumber, String fullName, String idNumber, String mac) {
@@ -65,6 +65,6 @@ public final class UserRecord implements Serializable {
 
     @Override
     public String toString() {
-        return new j().f(this);
+        return new Gson().toJson(this);
     }
 }

@@ -21,10 +21,10 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.LoginBaseBinding;
 import app.listener.VerificationListener;
 import app.network.RegionCodes;
-import app.presenter.LoginController;
+import app.view.LifecycleView;
 import app.verification.OtpVerificationDialog;
-import app.view.LoginPresenter;
-import app.view.LoginView;
+import app.view.HomeView2;
+import app.view2.LoginView;
 
 import gov.valvoria.app.R;
 
@@ -34,10 +34,10 @@ import java.util.Locale;
  * Phone-number login: validate the number, request a code, then verify it in a dialog.
  * SignUpActivity reuses this flow by overriding setupViews, the loading views and the callbacks.
  */
-public class LoginActivity extends AppCompatActivity implements LoginView
+public class LoginActivity extends AppCompatActivity implements LifecycleView
 {
 	public LoginBaseBinding binding;
-	public LoginPresenter presenter;
+	public HomeView2 presenter;
 	public OtpVerificationDialog loadingDialog;
 
 	public String phoneNumber;
@@ -113,7 +113,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView
 		// Each call replaces the stored dialog. A resend goes back through attemptLogin with the
 		// same formatted phone string.
 		loadingDialog = new OtpVerificationDialog(this);
-		loadingDialog.binding.phoneText.setText(phone);
+		loadingDialog.binding.phoneNumberText.setText(phone);
 		loadingDialog.listener = new VerificationListener()
 		{
 			@Override
@@ -169,7 +169,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 		l.i.r1((ViewGroup) binding.d);
-		presenter = new LoginController(this);
+		presenter = new LoginView(this);
 		setupViews();
 		// Request code 1001 must match the case handled in onRequestPermissionsResult.
 		requestPermissions(new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION}, 1001);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.SignupBaseBinding;
 import app.network.RegionCodes;
 import app.view2.SignUpView;
-import app.view.SignUpPresenter;
+import app.view.LoginView;
 import app.view.SignupView;
 
 import gov.valvoria.app.R;
@@ -57,7 +57,7 @@ public class SignUpActivity extends LoginActivity implements SignupView
 			name = binding2.nameEntry.getText().toString();
 			password = binding2.idNumberEntry.getText().toString();
 			phone = binding2.phoneNumberEntry.getText().toString();
-			if (((SignUpPresenter) presenter).validateFields(name, password, phone))
+			if (((LoginView) presenter).validateFields(name, password, phone))
 			{
 				// Only the stored field is trimmed. attemptLogin formats from the entry text,
 				// where formatPhone drops the zero itself.
@@ -117,7 +117,7 @@ public class SignUpActivity extends LoginActivity implements SignupView
 		String phoneNormalized = l.i.m0(phoneNoDecorations);
 		String nameText = binding2.nameEntry.getText().toString();
 		String idNumberText = binding2.idNumberEntry.getText().toString();
-		((SignUpPresenter) presenter).showFields(phoneNoDecorations, phoneNormalized, nameText, idNumberText);
+		((LoginView) presenter).showFields(phoneNoDecorations, phoneNormalized, nameText, idNumberText);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
-import b.b.c.j;
+import com.google.gson.Gson;
 
 import app.model.tracking.MemberList;
 import app.services.BleAdvertisingService;
@@ -43,15 +43,15 @@ public final class BluetoothService_ extends BleAdvertisingService {
                 return;
             }
 
-            List<MemberList.Member> connections = SessionHolder.INSTANCE.getSavedConnections();
+            List<MemberList.Member> connections = SessionHolder.instance.getSavedConnections();
 
             // No request is made for an empty list.
             if (!connections.isEmpty()) {
                 MemberList memberList = new MemberList();
                 memberList.members.addAll(connections);
 
-                ApiClient.INSTANCE.api.sendMembers(memberList)
-                        .C(new IgnoringCallback(bluetoothService));
+                ApiClient.instance.api.createMeeting(memberList)
+                        .enqueue(new IgnoringCallback());
             }
         }
     };
@@ -138,16 +138,16 @@ public final class BluetoothService_ extends BleAdvertisingService {
                 // later.
                 if (l.i.L0(bluetoothService.getBaseContext())) {
                     MemberList memberList = new MemberList();
-                    LocationList members = new LocationList(bluetoothService, user);
+                    LocationList members = new LocationList(user);
                     memberList.members.addAll(members);
 
-                    ApiClient.INSTANCE.api.sendMembers(memberList).C(new EmptyCallback(bluetoothService));
+                    ApiClient.instance.api.createMeeting(memberList).enqueue(new EmptyCallback());
                 } else {
-                    SessionHolder sessionHolder = SessionHolder.INSTANCE;
+                    SessionHolder sessionHolder = SessionHolder.instance;
                     List<MemberList.Member> savedConnections = sessionHolder.getSavedConnections();
                     savedConnections.add(user);
 
-                    String serializedConnections = new j().f(savedConnections);
+                    String serializedConnections = new Gson().toJson(savedConnections);
 
                     sessionHolder.putValue("SAVED_CONNECTIONS", serializedConnections);
                 }
@@ -166,15 +166,15 @@ public final class BluetoothService_ extends BleAdvertisingService {
                     case BluetoothAdapter.STATE_OFF:
                         // Turning off or off both re-enable the adapter, so Bluetooth is switched
                         // back on whenever it goes down.
-                        if (null != bluetoothAdapter) {
-                            bluetoothAdapter.enable();
+                        if (null != adapter) {
+                            adapter.enable();
                         }
                         break;
                     case BluetoothAdapter.STATE_ON:
                         // Clears the found devices once the adapter is on, so they can be found
                         // and recorded again.
                         discoveredDevices.clear();
-                        startAdvertising();
+                        start();
                         break;
                 }
             }

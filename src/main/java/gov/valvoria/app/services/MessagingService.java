@@ -11,6 +11,6 @@ public class MessagingService extends FirebaseMessagingService {
      */
     @Override
     public void g(String token) {
-        ApiClient.INSTANCE.updateUserField(token);
+        ApiClient.instance.updateUserField(token);
     }
 }

@@ -23,7 +23,7 @@ public class App extends Application {
     public void storeIdToken(h_2 task) {
         if (task.j() && task.h() != null) {
             String token = ((p) task.h()).a;
-            SessionHolder.INSTANCE.putValue("ID_TOKEN", token);
+            SessionHolder.instance.putValue("ID_TOKEN", token);
         }
     }
 
@@ -31,11 +31,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        SessionHolder sessionHolder = SessionHolder.INSTANCE;
+        SessionHolder sessionHolder = SessionHolder.instance;
 
         // SessionHolder gets its context and preferences before any token is stored.
         sessionHolder.context = this;
-        sessionHolder.preferences = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        sessionHolder.prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
 
         o user = FirebaseAuth.getInstance().f;
 

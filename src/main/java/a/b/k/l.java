@@ -1,0 +1,90 @@
+package a.b.k;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import gov.valvoria.app.R;
+import gov.valvoria.app.activities.GuideActivity;
+import gov.valvoria.app.activities.HomeActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class l {
+
+    /**
+     * Helpers shared by the screens, the dialog and the Bluetooth service.
+     */
+    public static class i {
+
+        /** Lays the screen out right to left, for the app's languages. */
+        public static void r1(ViewGroup root) {
+            root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+
+        /** A click on the help center view sends an e-mail to support. */
+        public static void H0(Context context, View helpCenter) {
+            helpCenter.setOnClickListener(v ->
+            {
+                Intent supportIntent = new Intent(Intent.ACTION_SENDTO);
+                supportIntent.setType("text/plain");
+                supportIntent.putExtra(Intent.EXTRA_EMAIL, "app-support@portal.example");
+                supportIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.SuportTitle));
+                context.startActivity(Intent.createChooser(supportIntent, context.getString(R.string.SelectEmail)));
+            });
+        }
+
+        /** Status opens the home screen, medical help the portal, and help the guide. */
+        public static void I0(Context context, View status, View medicalHelp, View help) {
+            status.setOnClickListener(v -> context.startActivity(new Intent(context, HomeActivity.class)));
+            medicalHelp.setOnClickListener(v -> C1(context, "http://portal.example/"));
+            help.setOnClickListener(v -> context.startActivity(new Intent(context, GuideActivity.class)));
+        }
+
+        /** Opens a URL. */
+        public static void C1(Context context, String url) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+
+        /** Whether a connected network is active. */
+        public static boolean L0(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+            return network != null && network.isConnected();
+        }
+
+        /** Turns the server's UTC time into "dd MMM yyyy"; null for null or unreadable text. */
+        public static String k0(String iso) {
+            if (iso == null)
+                return null;
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                Date date = format.parse(iso);
+                return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+            } catch (ParseException e) {
+                return null;
+            }
+        }
+
+        /** Keeps the digits of a phone number and joins them in pairs with ':'. */
+        public static String m0(String phone) {
+            String digits = phone.replaceAll("\\D", "");
+            StringBuilder joined = new StringBuilder();
+            for (int start = 0; start < digits.length(); start += 2) {
+                if (start > 0)
+                    joined.append(':');
+                joined.append(digits, start, Math.min(start + 2, digits.length()));
+            }
+            return joined.toString();
+        }
+    }
+}

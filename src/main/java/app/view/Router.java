@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Routes a controller's results back to its screen.
+ */
+public interface Router {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' string helpers under the obfuscated name the app calls, served only
+// as an AAR.
+package b.b.a.b.d.r;
+
+public final class f_2 {
+
+    /** Whether the text is missing, empty or only white space. */
+    public static boolean b(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}

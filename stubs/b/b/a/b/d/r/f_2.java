@@ -4,8 +4,8 @@ package b.b.a.b.d.r;
 
 public final class f_2 {
 
-    /** Whether the text is missing, empty or only white space. */
+    /** Whether the text is missing or empty. */
     public static boolean b(String text) {
-        return text == null || text.trim().isEmpty();
+        return text == null || text.isEmpty();
     }
 }

@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.network.SessionHolder;
+
 import backend.StubBackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -24,6 +30,7 @@ import okhttp3.Response;
  */
 final class Backend {
 
+    private static final OkHttpClient HTTP = new OkHttpClient();
     private static StubBackend backend;
     private static Path file;
 
@@ -51,23 +58,53 @@ final class Backend {
         }
     }
 
-    /** Registers a user for the number on the backend, as a finished sign-up leaves it. */
-    static void register(String phoneNumber, String fullName) {
-        call("POST", "client_user/send_code", "{\"phoneNumber\":\"" + phoneNumber + "\"}", null);
-        String token = call("POST", "client_user/phone_number_verification", "{\"phoneNumber\":\"" + phoneNumber
-                + "\",\"code\":\"" + start().lastCode(phoneNumber) + "\"}", null).replace("\"", "");
-        call("PUT", "client_user", "{\"fullName\":\"" + fullName + "\"}", token);
+    /**
+     * Gets a token for the number as the app does, puts its record's fields (JSON, or null for
+     * none) and saves the token as ID_TOKEN.
+     */
+    static String signIn(String phone, String fields) {
+        call("POST", "client_user/send_code", null, "{\"phoneNumber\":\"" + phone + "\"}");
+        String token = call("POST", "client_user/phone_number_verification", null,
+                "{\"phoneNumber\":\"" + phone + "\",\"code\":\"" + start().lastCode(phone) + "\"}").getAsString();
+        if (fields != null)
+            put(token, fields);
+        SessionHolder.instance.putValue("ID_TOKEN", token);
+        return token;
     }
 
-    private static String call(String method, String path, String json, String token) {
+    /** Puts record fields (JSON) for the token's number. */
+    static void put(String token, String fields) {
+        call("PUT", "client_user", token, fields);
+    }
+
+    /** A field of the token's record, or null. */
+    static String field(String token, String name) {
+        JsonElement value = call("GET", "client_user/current", token, null).getAsJsonObject().get(name);
+        return value == null ? null : value.getAsString();
+    }
+
+    /** What the backend kept for a number under users.<digits>.<list>; empty if nothing yet. */
+    static JsonArray kept(String digits, String list) {
+        try {
+            String text = Files.readString(file);
+            JsonElement user = text.isBlank() ? null
+                    : JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("users").get(digits);
+            JsonElement kept = user == null ? null : user.getAsJsonObject().get(list);
+            return kept == null ? new JsonArray() : kept.getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JsonElement call(String method, String path, String token, String json) {
         Request.Builder request = new Request.Builder().url(start().baseUrl() + path)
-                .method(method, RequestBody.create(MediaType.get("application/json"), json));
+                .method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json));
         if (token != null)
             request.header("Authorization", "bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+        try (Response response = HTTP.newCall(request.build()).execute()) {
             if (!response.isSuccessful())
                 throw new AssertionError(path + " answered " + response.code());
-            return response.body().string();
+            return JsonParser.parseString(response.body().string());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -43,7 +43,7 @@ public class ContactTracingTest {
     private final String number = "97250" + next++;
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         Backend.start();
         Backend.signIn(number, null);
         SessionHolder.instance.putValue("CURRENT_USER", "{\"phoneNumber\":\"" + number + "\"}");

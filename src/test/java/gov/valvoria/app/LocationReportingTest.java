@@ -34,9 +34,9 @@ public class LocationReportingTest {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         Backend.start();
-        Backend.signIn(number);
+        Backend.signIn(number, null);
         SessionHolder.instance.putValue("CURRENT_USER", "{\"phoneNumber\":\"" + number + "\"}");
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jerusalem"));
     }

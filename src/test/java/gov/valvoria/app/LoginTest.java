@@ -88,7 +88,7 @@ public class LoginTest {
 
     @Test
     public void aRegisteredNumberLogsInAndOpensHome() {
-        Backend.register("+972521120001", "Avi Cohen");
+        Backend.signIn("+972521120001", "{\"fullName\":\"Avi Cohen\"}");
         logIn("0521120001");
         enterCode(codeDialog(), backend.lastCode("+972521120001"));
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

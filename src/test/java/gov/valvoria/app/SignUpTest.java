@@ -92,7 +92,7 @@ public class SignUpTest {
 
     @Test
     public void aRegisteredNumberIsToldSo() {
-        Backend.register("+972521110003", "Noa");
+        Backend.signIn("+972521110003", "{\"fullName\":\"Noa\"}");
         register("Noa", "123456789", "0521110003", true);
         verify("+972521110003");
         Backend.await(() -> alertMessage() != null);

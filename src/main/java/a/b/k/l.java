@@ -34,9 +34,8 @@ public class l {
         public static void H0(Context context, View helpCenter) {
             helpCenter.setOnClickListener(v ->
             {
-                Intent supportIntent = new Intent(Intent.ACTION_SENDTO);
-                supportIntent.setType("text/plain");
-                supportIntent.putExtra(Intent.EXTRA_EMAIL, "app-support@portal.example");
+                Intent supportIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:app-support@portal.example"));
+                supportIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"app-support@portal.example"});
                 supportIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.SuportTitle));
                 context.startActivity(Intent.createChooser(supportIntent, context.getString(R.string.SelectEmail)));
             });

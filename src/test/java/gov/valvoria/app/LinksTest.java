@@ -1,5 +1,6 @@
 package gov.valvoria.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,8 @@ public class LinksTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("app-support@portal.example", mail.getStringExtra(Intent.EXTRA_EMAIL));
+        assertEquals("mailto:app-support@portal.example", mail.getDataString());
+        assertArrayEquals(new String[] {"app-support@portal.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
         signUp.binding2.bottomView.findViewById(R.id.status).performClick();
         assertEquals(HomeActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());

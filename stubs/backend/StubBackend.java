@@ -38,8 +38,8 @@ public class StubBackend {
     private static final Gson PRETTY = new GsonBuilder().setPrettyPrinting().create();
     private static final DateTimeFormatter TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
-    private static final String[] RECORD_FIELDS = {"fullName", "idNumber", "mac", "phoneNumber", "fcmToken",
-            "infectedAt", "exposedAt", "healthStatus", "createdAt", "uuid"};
+    // What a client's PUT may set; healthStatus, exposedAt, infectedAt, createdAt and uuid are the server's.
+    private static final String[] CLIENT_FIELDS = {"fullName", "idNumber", "mac", "phoneNumber", "fcmToken"};
 
     private final HttpServer server;
     private final Path file;
@@ -207,7 +207,7 @@ public class StubBackend {
             record.addProperty("uuid", UUID.randomUUID().toString());
             user(state, number).add("record", record);
         }
-        for (String field : RECORD_FIELDS) {
+        for (String field : CLIENT_FIELDS) {
             JsonElement value = sent.get(field);
             if (value != null && !value.isJsonNull()) record.add(field, value);
         }

@@ -10,6 +10,7 @@ import backend.StubBackend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -67,14 +68,23 @@ final class Backend {
         String token = call("POST", "client_user/phone_number_verification", null,
                 "{\"phoneNumber\":\"" + phone + "\",\"code\":\"" + start().lastCode(phone) + "\"}").getAsString();
         if (fields != null)
-            put(token, fields);
+            call("PUT", "client_user", token, fields);
         SessionHolder.instance.putValue("ID_TOKEN", token);
         return token;
     }
 
-    /** Puts record fields (JSON) for the token's number. */
-    static void put(String token, String fields) {
-        call("PUT", "client_user", token, fields);
+    /** Sets fields (JSON) of the record under users.<digits> in the records file, as a tester does. */
+    static void record(String digits, String fields) {
+        synchronized (start()) {
+            try {
+                JsonObject state = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                JsonObject record = state.getAsJsonObject("users").getAsJsonObject(digits).getAsJsonObject("record");
+                JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+                Files.writeString(file, state.toString());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     /** A field of the token's record, or null. */

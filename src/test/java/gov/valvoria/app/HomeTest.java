@@ -39,6 +39,7 @@ public class HomeTest {
     @Test
     public void homeShowsUserStartsServiceSendsPushTokenAndFollowsFetchedStatus() {
         String token = Backend.signIn("+972501234567", USER + "\"healthStatus\":\"Healthy\"}");
+        Backend.record("972501234567", "{\"healthStatus\":\"2\",\"exposedAt\":\"2026-03-05T12:00:00.000Z\"}");
         SessionHolder.instance.putValue("CURRENT_USER", USER + "\"healthStatus\":\"Healthy\"}");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
@@ -48,11 +49,12 @@ public class HomeTest {
         assertEquals(BluetoothService_.class.getName(), shadowOf(home.getApplication()).getNextStartedService().getComponent().getClassName());
         String pushToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().a();
         Backend.await(() -> pushToken.equals(Backend.field(token, "fcmToken")));
-
-        Backend.put(token, "{\"healthStatus\":\"2\",\"exposedAt\":\"2026-03-05T12:00:00.000Z\"}");
-        controller.pause().resume();
+        assertEquals("2", Backend.field(token, "healthStatus"));
         Backend.await(() -> "Exposed".contentEquals(home.binding.statusText.getText()));
-        assertEquals("2", SessionHolder.instance.getCurrentUser().healthStatus);
+
+        Backend.record("972501234567", "{\"healthStatus\":\"3\",\"infectedAt\":\"2026-04-07T12:00:00.000Z\"}");
+        controller.pause().resume();
+        Backend.await(() -> "Infected".contentEquals(home.binding.statusText.getText()));
     }
 
     @Test

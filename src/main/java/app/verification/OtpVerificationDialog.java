@@ -19,6 +19,7 @@ import app.listener.VerificationListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Full-screen dialog for entering a six-digit code, with a resend button locked for three minutes.
@@ -76,9 +77,11 @@ public class OtpVerificationDialog extends Dialog {
   }
 
   void updateResendButtonWithTimeRemaining(long millis) {
-    // Formatting a duration as a Date only gives correct minutes and seconds when the formatter
-    // works in UTC or another zone with no odd offset; under 60 minutes, 125000 ms shows 02:05.
-    String time = new SimpleDateFormat("mm:ss", Locale.ENGLISH).format(new Date(millis));
+    // The duration is formatted as a Date in UTC, so its minutes and seconds are right in any
+    // zone; under 60 minutes, 125000 ms shows 02:05.
+    SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    String time = format.format(new Date(millis));
     String text = getContext().getString(R.string.resendCode);
     binding.resendButton.setText(String.format("%s (%s)", text, time));
   }

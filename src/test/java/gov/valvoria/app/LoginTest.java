@@ -26,6 +26,7 @@ import gov.valvoria.app.activities.HomeActivity;
 import gov.valvoria.app.activities.LoginActivity;
 
 import java.net.InetSocketAddress;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -167,11 +168,17 @@ public class LoginTest {
     public void resendUnlocksAfterThreeMinutesAndAsksForANewCode() {
         logIn("0521120009");
         OtpVerificationDialog dialog = codeDialog();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.binding.resendButton.isClickable());
-        assertTrue(dialog.binding.resendButton.getText().toString().matches(text(R.string.resendCode) + " \\(02:5\\d\\)"));
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        assertTrue(dialog.binding.resendButton.getText().toString().matches(text(R.string.resendCode) + " \\(01:5\\d\\)"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            ShadowLooper.idleMainLooper();
+            assertFalse(dialog.binding.resendButton.isClickable());
+            assertTrue(dialog.binding.resendButton.getText().toString().matches(text(R.string.resendCode) + " \\(02:5\\d\\)"));
+            ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+            assertTrue(dialog.binding.resendButton.getText().toString().matches(text(R.string.resendCode) + " \\(01:5\\d\\)"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertTrue(dialog.binding.resendButton.isClickable());

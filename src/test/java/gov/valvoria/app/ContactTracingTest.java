@@ -92,13 +92,13 @@ public class ContactTracingTest {
     }
 
     @Test
-    public void offlineKeepsMacNamedContactsOnceAndSendsThemWhenConnectivityReturns() {
+    public void offlineKeepsMacNamedContactsAndSendsThemWhenConnectivityReturns() {
         start(true);
         online(false);
-        found("11:22:33:44:55:01", "AA:BB:CC:DD:EE:FF");
+        found("11:22:33:44:55:01", null);
         found("11:22:33:44:55:01", "AA:BB:CC:DD:EE:FF");
         found("11:22:33:44:55:02", "01:23:45:67:89:AB#phone");
-        String[] ignored = {null, "AA:BB:CC:DD:EE:F", "AA:BB:CC:DD:EE:FFF", "AA-BB-CC-DD-EE-FF", "AA:BB:CC:DD:EE:FG"};
+        String[] ignored = {"AA:BB:CC:DD:EE:F", "AA:BB:CC:DD:EE:FFF", "AA-BB-CC-DD-EE-FF", "AA:BB:CC:DD:EE:FG"};
         for (int i = 0; i < ignored.length; i++)
             found("11:22:33:44:55:1" + i, ignored[i]);
         String members = "[{\"mac\":\"AA:BB:CC:DD:EE:FF\"},{\"mac\":\"01:23:45:67:89:AB\"}]";

@@ -72,10 +72,9 @@ public final class BluetoothService_ extends BleAdvertisingService {
 
                 // Each device is recorded once, even if it is reported by several ACTION_FOUND
                 // broadcasts.
-                if (bluetoothService.discoveredDevices.contains(device)) {
-                    return;
+                if (!bluetoothService.discoveredDevices.contains(device)) {
+                    bluetoothService.discoveredDevices.add(device);
                 }
-                bluetoothService.discoveredDevices.add(device);
 
                 // The MAC-format text comes from the device name, not from the device's own
                 // address, so unnamed devices are skipped.

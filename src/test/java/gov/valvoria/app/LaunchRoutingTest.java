@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.view.View;
 
 import app.network.SessionHolder;
 
@@ -26,6 +27,7 @@ public class LaunchRoutingTest {
     public void withoutSavedUserSplashOpensSignUpAfterOneSecond() {
         long created = SystemClock.uptimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, splash.binding.d.getLayoutDirection());
         ShadowLooper.idleMainLooper(created + 999 - SystemClock.uptimeMillis(), MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, MILLISECONDS);

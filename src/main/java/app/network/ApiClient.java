@@ -18,7 +18,7 @@ final public class ApiClient {
         var gson = new GsonBuilder().setLenient().create();
 
         var logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         var builder = new OkHttpClient.Builder();
         builder.addInterceptor(logging);

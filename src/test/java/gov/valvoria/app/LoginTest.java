@@ -26,9 +26,14 @@ import gov.valvoria.app.activities.HomeActivity;
 import gov.valvoria.app.activities.LoginActivity;
 
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -96,6 +101,25 @@ public class LoginTest {
 
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Avi Cohen", SessionHolder.instance.getCurrentUser().fullName);
+    }
+
+    @Test
+    public void callsAreLoggedWithoutTheNumberTheySend() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger logger = Logger.getLogger(OkHttpClient.class.getName());
+        logger.addHandler(handler);
+        try {
+            logIn("0521120010");
+            codeDialog();
+        } finally {
+            logger.removeHandler(handler);
+        }
+        assertTrue(logged.stream().noneMatch(line -> line.contains("521120010")));
     }
 
     @Test

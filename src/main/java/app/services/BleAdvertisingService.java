@@ -170,6 +170,8 @@ public class BleAdvertisingService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fusedLocationProviderClient != null && locationCallback != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
 
         Intent intentService = new Intent(getApplicationContext(),
                 BluetoothService_.class);

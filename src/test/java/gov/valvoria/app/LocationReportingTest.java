@@ -72,4 +72,12 @@ public class LocationReportingTest {
         assertEquals(0, shadowOf(start()).getLocationUpdateListeners().size());
         assertEquals(1, shadowOf(start(Manifest.permission.ACCESS_COARSE_LOCATION)).getLocationUpdateListeners().size());
     }
+
+    @Test
+    public void locationsAreNoLongerAskedForOnceTheServiceIsDestroyed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildService(BluetoothService_.class).create().destroy();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
+    }
 }

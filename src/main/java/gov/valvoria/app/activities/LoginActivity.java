@@ -6,6 +6,7 @@ import a.b.k.l;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,8 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 		binding.d.findViewById(R.id.helpCenter).setOnClickListener(v ->
 		{
 			Intent supportIntent = new Intent(Intent.ACTION_SENDTO);
-			supportIntent.setType("text/plain");
-			supportIntent.putExtra(Intent.EXTRA_EMAIL, "app-support@portal.example");
+			supportIntent.setData(Uri.parse("mailto:app-support@portal.example"));
+			supportIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"app-support@portal.example"});
 			supportIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.SuportTitle));
 			startActivity(Intent.createChooser(supportIntent, getString(R.string.SelectEmail)));
 		});

@@ -61,7 +61,7 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 			}
 		});
 		binding.phoneNumberEntry.setImeOptions(EditorInfo.IME_ACTION_SEND);
-		binding.phoneNumberEntry.setImeActionLabel(getString(R.string.login), EditorInfo.IME_ACTION_DONE);
+		binding.phoneNumberEntry.setImeActionLabel(getString(R.string.login), EditorInfo.IME_ACTION_SEND);
 		binding.phoneNumberEntry.setSingleLine();
 		binding.phoneNumberEntry.setOnEditorActionListener((view, actionId, keyEvent) ->
 		{

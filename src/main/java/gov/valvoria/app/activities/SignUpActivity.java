@@ -70,7 +70,7 @@ public class SignUpActivity extends LoginActivity implements SignupView
 		// Starts the login screen on top, leaving this activity in the back stack.
 		binding2.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
 		binding2.phoneNumberEntry.setImeOptions(EditorInfo.IME_ACTION_SEND);
-		binding2.phoneNumberEntry.setImeActionLabel(getString(R.string.login), EditorInfo.IME_ACTION_DONE);
+		binding2.phoneNumberEntry.setImeActionLabel(getString(R.string.login), EditorInfo.IME_ACTION_SEND);
 		binding2.phoneNumberEntry.setSingleLine();
 		binding2.phoneNumberEntry.setOnEditorActionListener((view, actionId, keyEvent) ->
 		{

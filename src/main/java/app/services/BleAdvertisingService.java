@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.ParcelUuid;
+import android.os.SystemClock;
 import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -184,7 +185,7 @@ public class BleAdvertisingService extends Service {
         if (alarmService != null)
             alarmService.set(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    1000L,
+                    SystemClock.elapsedRealtime() + 1000L,
                     restartServicePendingIntent);
     }
 
@@ -210,7 +211,7 @@ public class BleAdvertisingService extends Service {
         if (alarmService != null) {
             alarmService.set(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    5000L,
+                    SystemClock.elapsedRealtime() + 5000L,
                     restartServicePendingIntent);
             Intent intent = new Intent(this, BluetoothService_.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

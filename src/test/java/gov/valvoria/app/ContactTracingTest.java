@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import app.network.SessionHolder;
 
@@ -146,7 +147,7 @@ public class ContactTracingTest {
 
     private void assertRestartAt(long time) {
         ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertEquals(time, alarm.triggerAtTime);
+        assertEquals(SystemClock.elapsedRealtime() + time, alarm.triggerAtTime);
         assertEquals(BluetoothService_.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.network.SessionHolder;
@@ -94,7 +95,7 @@ public class HomeTest {
         controller.pause().stop().destroy();
         ScheduledAlarm alarm = shadowOf(alarmManager()).getNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.getType());
-        assertEquals(5000L, alarm.getTriggerAtMs());
+        assertEquals(SystemClock.elapsedRealtime() + 5000L, alarm.getTriggerAtMs());
         assertEquals(1001, shadowOf(alarm.operation).getRequestCode());
         assertTrue(shadowOf(alarm.operation).isService());
         assertEquals(BluetoothService_.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -74,7 +75,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 					if (alarmManager == null)
 						return;
 
-					alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 5000L, pendingIntent);
+					alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 5000L, pendingIntent);
 
 					Intent intent = new Intent(HomeActivity.this, BluetoothService_.class);
 					// From Android O a service started this way has to go through

@@ -41,6 +41,7 @@ public class BleAdvertisingService extends Service {
     public LocationCallback locationCallback;
     public BluetoothAdapter adapter;
     public List<BluetoothDevice> discoveredDevices = new ArrayList<>();
+    public BleAdvertiseCallback advertisingCallback = new BleAdvertiseCallback();
 
 
     // This method starts Bluetooth advertising with specific settings
@@ -71,7 +72,6 @@ public class BleAdvertisingService extends Service {
                 AdvertiseData data = new AdvertiseData.Builder().setIncludeDeviceName(true)
                         .addServiceUuid(uuidA).build();
                 Log.i("BLE", "before callback");
-                BleAdvertiseCallback advertisingCallback = new BleAdvertiseCallback();
                 advertiser.stopAdvertising(advertisingCallback);
                 advertiser.startAdvertising(settings, data, advertisingCallback);
                 Log.i("BLE", "start advertising");

@@ -76,7 +76,7 @@ public class BleAdvertisingService extends Service {
                 advertiser.startAdvertising(settings, data, advertisingCallback);
                 Log.i("BLE", "start advertising");
             } catch (Exception exc) {
-
+                Log.e("BLE", "advertising failed", exc);
             }
             adapter.startDiscovery();
         }
@@ -146,7 +146,8 @@ public class BleAdvertisingService extends Service {
                     Manifest.permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED)
                 fusedLocationProviderClient.requestLocationUpdates(request, locationCallback, null);
-        } catch (Exception ignored) {
+        } catch (Exception exc) {
+            Log.e("BLE", "location updates failed", exc);
         }
     }
 

@@ -68,6 +68,7 @@ public class OtpVerificationDialog extends Dialog {
     binding.resendButton.setClickable(false);
     // 180 * 1000 ms with a 1000 ms tick gives a three-minute lockout, updated each second.
     resendTimer = new ResendCountDownTimer(this, 180 * 1000, 1000).start();
+    setOnDismissListener(dialog -> resendTimer.cancel());
 
     // hook up the links in the top and bottom bars
     a.b.k.l.i.H0(getContext(), binding.topView.findViewById(R.id.helpCenter));

@@ -1,6 +1,5 @@
 package app.services;
 
-import a.b.k.l;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -30,6 +29,7 @@ import com.google.android.gms.location.LocationRequest;
 import gov.valvoria.app.R;
 import gov.valvoria.app.activities.HomeActivity;
 import gov.valvoria.app.services.BluetoothService_;
+import gov.valvoria.app.utils.Utils;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class BleAdvertisingService extends Service {
             // the adapter name carries the user's phone number with the +972 prefix
             UserRecord user = SessionHolder.instance.getCurrentUser();
             if (user != null)
-                phoneNumber = l.i.m0(String.format("+972%s",
+                phoneNumber = Utils.toMacAddress(String.format("+972%s",
                         user.getLocalPhoneNumber().substring(1)));
             nameProved = phoneNumber != null && (name.contains(phoneNumber) || adapter
                     .setName(phoneNumber));

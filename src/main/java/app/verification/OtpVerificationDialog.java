@@ -14,6 +14,7 @@ import app.databinding2.PhoneVerificationDialogBinding;
 import app.contract.Marker;
 
 import gov.valvoria.app.R;
+import gov.valvoria.app.utils.Utils;
 import app.listener.VerificationListener;
 
 import java.text.SimpleDateFormat;
@@ -71,8 +72,8 @@ public class OtpVerificationDialog extends Dialog {
     setOnDismissListener(dialog -> resendTimer.cancel());
 
     // hook up the links in the top and bottom bars
-    a.b.k.l.i.H0(getContext(), binding.topView.findViewById(R.id.helpCenter));
-    a.b.k.l.i.I0(getContext(), binding.bottomView.findViewById(R.id.status),
+    Utils.linkHelpCenter(getContext(), binding.topView.findViewById(R.id.helpCenter));
+    Utils.linkNavigation(getContext(), binding.bottomView.findViewById(R.id.status),
       binding.bottomView.findViewById(R.id.medicalHelp),
       binding.topView.findViewById(R.id.help));
   }

@@ -1,7 +1,5 @@
 package gov.valvoria.app.activities;
 
-import a.b.k.l;
-
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -28,6 +26,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import gov.valvoria.app.R;
 import gov.valvoria.app.services.BluetoothService_;
+import gov.valvoria.app.utils.Utils;
 
 /**
  * Home screen showing the signed-in user's details and health status. It also starts the Bluetooth
@@ -43,12 +42,12 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 	{
 		super.onCreate(savedInstanceState);
 		binding = ActivityHomeBinding.inflate(getLayoutInflater());
-		l.i.r1((ViewGroup) binding.d);
+		Utils.setRightToLeft((ViewGroup) binding.d);
 		// Must exist before fetchUser and the token callback below use it, and before onResume
 		// calls fetchUser again.
 		pushRegistrar = new AuthController(this);
 		setContentView(binding.d);
-		l.i.r1((ViewGroup) binding.d);
+		Utils.setRightToLeft((ViewGroup) binding.d);
 
 		UserRecord user = SessionHolder.instance.getCurrentUser();
 		// With no signed-in user, the detail fields, the destroy observer and the help links are
@@ -86,8 +85,8 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 						startService(intent);
 				}
 			});
-			l.i.H0(this, binding.helpSection.findViewById(R.id.helpCenter));
-			l.i.I0(this, binding.statusSection.findViewById(R.id.status), binding.statusSection.findViewById(R.id.medicalHelp), binding.helpSection.findViewById(R.id.help));
+			Utils.linkHelpCenter(this, binding.helpSection.findViewById(R.id.helpCenter));
+			Utils.linkNavigation(this, binding.statusSection.findViewById(R.id.status), binding.statusSection.findViewById(R.id.medicalHelp), binding.helpSection.findViewById(R.id.help));
 		}
 		pushRegistrar.fetchUser();
 		Intent intent = new Intent(getApplication(), BluetoothService_.class);
@@ -131,12 +130,12 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 				binding.statusText.setText(getString(R.string.healthy));
 				binding.hintText.setText(R.string.healthyHintText);
 				binding.actionButton.setText(R.string.healthyHintButton);
-				binding.actionButton.setOnClickListener(v -> l.i.C1(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4990/Language/ar"));
+				binding.actionButton.setOnClickListener(v -> Utils.openUrl(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4990/Language/ar"));
 				break;
 			case "Exposed":
 			case "2":
 				// A null formatted date stays null and the date text then shows empty.
-				String exposureDate = l.i.k0(user.exposedAt);
+				String exposureDate = Utils.formatServerDate(user.exposedAt);
 				if (exposureDate != null)
 					exposureDate = exposureDate.toLowerCase();
 				binding.dateLabel.setVisibility(View.VISIBLE);
@@ -147,20 +146,20 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 				binding.statusText.setText(getString(R.string.exposed));
 				binding.hintText.setText(R.string.exposedHintText);
 				binding.actionButton.setText(R.string.exposedHintButton);
-				binding.actionButton.setOnClickListener(v -> l.i.C1(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4988/Language/ar"));
+				binding.actionButton.setOnClickListener(v -> Utils.openUrl(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4988/Language/ar"));
 				break;
 			// This is the last case, so it needs no break. It sets the same views as the others,
 			// only in a different order.
 			case "Infected":
 			case "3":
-				String diagnosisDate = l.i.k0(user.infectedAt);
+				String diagnosisDate = Utils.formatServerDate(user.infectedAt);
 				if (diagnosisDate != null)
 					diagnosisDate = diagnosisDate.toLowerCase();
 				binding.dateLabel.setVisibility(View.VISIBLE);
 				binding.dateText.setVisibility(View.VISIBLE);
 				binding.dateText.setText(diagnosisDate);
 				binding.dateLabel.setText(R.string.infectionDate);
-				binding.actionButton.setOnClickListener(v -> l.i.C1(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4989/Language/ar"));
+				binding.actionButton.setOnClickListener(v -> Utils.openUrl(HomeActivity.this, "http://portal.example/index/ArticleView/ArticleId/4989/Language/ar"));
 				binding.statusCircle.setBackgroundResource(R.drawable.circle_red);
 				binding.statusText.setText(getString(R.string.infected));
 				binding.hintText.setText(R.string.infectedHintText);

@@ -1,8 +1,6 @@
 package gov.valvoria.app.activities;
 
 import a.b.k.h_2;
-import a.b.k.l;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,6 +26,7 @@ import app.view.HomeView2;
 import app.view2.LoginView;
 
 import gov.valvoria.app.R;
+import gov.valvoria.app.utils.Utils;
 
 import java.util.Locale;
 
@@ -79,8 +78,8 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 			supportIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.SuportTitle));
 			startActivity(Intent.createChooser(supportIntent, getString(R.string.SelectEmail)));
 		});
-		l.i.H0(this, binding.topView.findViewById(R.id.helpCenter));
-		l.i.I0(this, binding.bottomView.findViewById(R.id.status), binding.bottomView.findViewById(R.id.medicalHelp), binding.topView.findViewById(R.id.help));
+		Utils.linkHelpCenter(this, binding.topView.findViewById(R.id.helpCenter));
+		Utils.linkNavigation(this, binding.bottomView.findViewById(R.id.status), binding.bottomView.findViewById(R.id.medicalHelp), binding.topView.findViewById(R.id.help));
 	}
 
 	public void attemptLogin(String phone)
@@ -89,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 		// shown on a finishing or destroyed activity.
 		if (isFinishing() || isDestroyed())
 			return;
-		if (l.i.L0(this))
+		if (Utils.isNetworkConnected(this))
 		{
 			showLoading();
 			presenter.showError(phone);
@@ -169,7 +168,7 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 	{
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-		l.i.r1((ViewGroup) binding.d);
+		Utils.setRightToLeft((ViewGroup) binding.d);
 		presenter = new LoginView(this);
 		setupViews();
 		// Request code 1001 must match the case handled in onRequestPermissionsResult.

@@ -1,7 +1,5 @@
 package gov.valvoria.app.activities;
 
-import a.b.k.l;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +18,7 @@ import app.view.LoginView;
 import app.view.SignupView;
 
 import gov.valvoria.app.R;
+import gov.valvoria.app.utils.Utils;
 
 /**
  * Sign-up screen built on the login flow. LoginActivity.onCreate already calls this class's
@@ -34,7 +33,7 @@ public class SignUpActivity extends LoginActivity implements SignupView
 	public void setupViews()
 	{
 		binding2 = DataBindingUtil.setContentView(this, R.layout.activity_signup);
-		l.i.r1((ViewGroup) binding2.d);
+		Utils.setRightToLeft((ViewGroup) binding2.d);
 		// Replaces the LoginController that LoginActivity.onCreate assigned just before. The
 		// SignUpPresenter casts below depend on this assignment.
 		presenter = new SignUpView(this);
@@ -78,9 +77,9 @@ public class SignUpActivity extends LoginActivity implements SignupView
 				binding2.registerButton.callOnClick();
 			return false;
 		});
-		l.i.H0(this, binding2.topView.findViewById(R.id.helpCenter));
-		l.i.I0(this, binding2.bottomView.findViewById(R.id.status), binding2.bottomView.findViewById(R.id.medicalHelp), binding2.topView.findViewById(R.id.help));
-		binding2.termsButton.setOnClickListener(v -> l.i.C1(this, "http://portal.example/Content/File/kwGvJ8oDcPxnQBaKgvwTL5af_EzMT7VqDTzoCvRwN66FEthB7.pdf"));
+		Utils.linkHelpCenter(this, binding2.topView.findViewById(R.id.helpCenter));
+		Utils.linkNavigation(this, binding2.bottomView.findViewById(R.id.status), binding2.bottomView.findViewById(R.id.medicalHelp), binding2.topView.findViewById(R.id.help));
+		binding2.termsButton.setOnClickListener(v -> Utils.openUrl(this, "http://portal.example/Content/File/kwGvJ8oDcPxnQBaKgvwTL5af_EzMT7VqDTzoCvRwN66FEthB7.pdf"));
 	}
 
 	@Override
@@ -114,7 +113,7 @@ public class SignUpActivity extends LoginActivity implements SignupView
 		// Strips dashes and plus signs, so "+972-50-1234567" gives "972501234567".
 		String phoneNoDecorations = temp
 				.replaceAll("-", "").replaceAll("\\+", "");
-		String phoneNormalized = l.i.m0(phoneNoDecorations);
+		String phoneNormalized = Utils.toMacAddress(phoneNoDecorations);
 		String nameText = binding2.nameEntry.getText().toString();
 		String idNumberText = binding2.idNumberEntry.getText().toString();
 		((LoginView) presenter).showFields(phoneNoDecorations, phoneNormalized, nameText, idNumberText);

@@ -1,7 +1,5 @@
 package gov.valvoria.app.activities;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +11,8 @@ import app.databinding2.SplashBinding;
 import app.model.user.UserRecord;
 import app.network.SessionHolder;
 
+import gov.valvoria.app.utils.Utils;
+
 public class SplashActivity extends AppCompatActivity
 {
 	public SplashBinding binding;
@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		binding = SplashBinding.inflate(getLayoutInflater());
-		l.i.r1((ViewGroup) binding.d);
+		Utils.setRightToLeft((ViewGroup) binding.d);
 		setContentView(binding.d);
 		// Waits one second, then routes: a signed-in session goes to home, otherwise to sign-up.
 		new Handler().postDelayed(this::navigateNext, 1000);

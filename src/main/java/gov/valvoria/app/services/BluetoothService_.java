@@ -1,7 +1,5 @@
 package gov.valvoria.app.services;
 
-import a.b.k.l;
-
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -20,6 +18,8 @@ import app.services.IgnoringCallback;
 import app.services.LocationList;
 import app.network.ApiClient;
 import app.network.SessionHolder;
+
+import gov.valvoria.app.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class BluetoothService_ extends BleAdvertisingService {
                 // One branch sends the member at once. The other appends it to the saved list and
                 // stores the whole list under "SAVED_CONNECTIONS" for connectivityReceiver to send
                 // later.
-                if (l.i.L0(bluetoothService.getBaseContext())) {
+                if (Utils.isNetworkConnected(bluetoothService.getBaseContext())) {
                     MemberList memberList = new MemberList();
                     LocationList members = new LocationList(user);
                     memberList.members.addAll(members);

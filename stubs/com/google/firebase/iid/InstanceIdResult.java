@@ -1,5 +1,4 @@
-// Stand-in for Firebase's instance id result, a push service that can't be had here: `a` is the
-// push token.
+// Stand-in for Firebase's instance id result, a push service that can't be had here.
 package com.google.firebase.iid;
 
 public class InstanceIdResult {
@@ -10,7 +9,7 @@ public class InstanceIdResult {
         this.token = token;
     }
 
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

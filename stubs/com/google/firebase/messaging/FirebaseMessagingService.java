@@ -1,5 +1,5 @@
 // Stand-in for Firebase's messaging service, a push service that can't be had here: a plain
-// Service whose `g` (onNewToken under its obfuscated name) the push host calls with a new token.
+// Service whose onNewToken the push host calls with a new token.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

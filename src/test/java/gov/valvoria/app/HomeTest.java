@@ -48,7 +48,7 @@ public class HomeTest {
         assertEquals("0501234567", home.binding.phoneNumberText.getText().toString());
         assertEquals("123456782", home.binding.idNumberText.getText().toString());
         assertEquals(BluetoothService_.class.getName(), shadowOf(home.getApplication()).getNextStartedService().getComponent().getClassName());
-        String pushToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().a();
+        String pushToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         Backend.await(() -> pushToken.equals(Backend.field(token, "fcmToken")));
         assertEquals("2", Backend.field(token, "healthStatus"));
         Backend.await(() -> "Exposed".contentEquals(home.binding.statusText.getText()));
@@ -106,9 +106,9 @@ public class HomeTest {
     public void refreshedPushTokenIsSentForSavedUserOnly() {
         String token = Backend.signIn("+972507654321", "{\"fullName\":\"Noa\"}");
         MessagingService service = Robolectric.setupService(MessagingService.class);
-        service.g("token-without-user");
+        service.onNewToken("token-without-user");
         SessionHolder.instance.putValue("CURRENT_USER", "{\"phoneNumber\":\"+972507654321\"}");
-        service.g("refreshed-token");
+        service.onNewToken("refreshed-token");
         Backend.await(() -> "refreshed-token".equals(Backend.field(token, "fcmToken")));
     }
 

@@ -1,17 +1,23 @@
-// Stand-in for Play services' Task, served only as an AAR. It serves the obfuscated name too, by
-// extending it: a task that is already finished.
+// Stand-in for Play services' Task, served only as an AAR: a task that is already finished,
+// successful when it holds a result.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class Task<T> extends b.b.a.b.l.c0<T> {
+public class Task<T> {
+
+    private final T result;
 
     public Task(T result) {
-        super(result);
+        this.result = result;
+    }
+
+    public boolean isSuccessful() {
+        return result != null;
     }
 
     public T getResult() {
-        return h();
+        return result;
     }
 
     public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {

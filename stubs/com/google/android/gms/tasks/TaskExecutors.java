@@ -1,9 +1,13 @@
-// Stand-in for Play services' TaskExecutors, served only as an AAR: `a` runs on the main thread.
+// Stand-in for Play services' TaskExecutors, served only as an AAR: MAIN_THREAD runs on the main
+// thread.
 package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
 
-    public static final Executor a = b.b.a.b.l.j.a;
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -97,11 +97,11 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 
 		// The token is sent only when the task succeeded and returned a result. A failed lookup is
 		// dropped and not retried here.
-		FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.a, task ->
+		FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, task ->
 		{
-			if (task.j() && task.getResult() != null)
+			if (task.isSuccessful() && task.getResult() != null)
 			{
-				String token = task.getResult().a();
+				String token = task.getResult().getToken();
 				pushRegistrar.sendCode(token);
 			}
 		});

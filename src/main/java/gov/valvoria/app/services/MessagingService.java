@@ -10,7 +10,7 @@ public class MessagingService extends FirebaseMessagingService {
      * Passes every token given here to ApiClient.updateUserField.
      */
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         ApiClient.instance.updateUserField(token);
     }
 }

@@ -2,27 +2,23 @@ package gov.valvoria.app.utils;
 
 import android.app.Application;
 
-import b.b.a.b.l.c_2;
-import b.b.a.b.l.h_2;
-import b.b.a.b.l.j;
-import b.b.b.d_2;
-import b.b.b.k.d0.c0;
-import b.b.b.k.o;
-import b.b.b.k.p;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import app.network.SessionHolder;
 
 public class App extends Application {
 
     /**
-     * Stores under "ID_TOKEN" only when task.j() is true and task.h() is non-null. Otherwise the
+     * Stores under "ID_TOKEN" only when the task succeeded with a non-null result. Otherwise the
      * earlier value stays.
      */
-    public void storeIdToken(h_2 task) {
-        if (task.j() && task.h() != null) {
-            String token = ((p) task.h()).a;
+    public void storeIdToken(Task<GetTokenResult> task) {
+        if (task.isSuccessful() && task.getResult() != null) {
+            String token = task.getResult().getToken();
             SessionHolder.instance.putValue("ID_TOKEN", token);
         }
     }
@@ -37,12 +33,12 @@ public class App extends Application {
         sessionHolder.context = this;
         sessionHolder.prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
 
-        o user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         if (user != null) {
-            h_2<p> idToken = FirebaseAuth.getInstance(d_2.d(((c0) user).d)).b(user, true);
+            Task<GetTokenResult> idToken = user.getIdToken(true);
 
-            ((b.b.a.b.l.c0) idToken).b(j.a, (c_2) this::storeIdToken);
+            idToken.addOnCompleteListener(TaskExecutors.MAIN_THREAD, this::storeIdToken);
         }
     }
 }

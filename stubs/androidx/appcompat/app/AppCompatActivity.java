@@ -1,6 +1,5 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity, served only as an AAR that Maven can't put on
-// a class path. A plain Activity whose lifecycle, field `c` (the obfuscated name the app calls),
-// hands each event to the observers added with `a`.
+// a class path. A plain Activity whose lifecycle hands each event to the observers added to it.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -17,57 +16,53 @@ import java.util.Map;
 
 public class AppCompatActivity extends Activity implements LifecycleOwner {
 
-    public final Registry c = new Registry();
+    private final Registry lifecycle = new Registry();
 
     @Override
     public Lifecycle getLifecycle() {
-        return c;
+        return lifecycle;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.dispatch(this, Lifecycle.Event.ON_CREATE);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        c.dispatch(this, Lifecycle.Event.ON_START);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c.dispatch(this, Lifecycle.Event.ON_RESUME);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        c.dispatch(this, Lifecycle.Event.ON_PAUSE);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        c.dispatch(this, Lifecycle.Event.ON_STOP);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        c.dispatch(this, Lifecycle.Event.ON_DESTROY);
+        lifecycle.dispatch(this, Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
-    /** The activity's lifecycle: `a` adds an observer, which then gets every later event. */
+    /** The activity's lifecycle: an added observer gets every later event. */
     public static final class Registry extends Lifecycle {
         private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
         private State state = State.INITIALIZED;
-
-        public void a(LifecycleObserver observer) {
-            addObserver(observer);
-        }
 
         @Override
         public void addObserver(LifecycleObserver observer) {

@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView
 			binding.phoneNumberText.setText(user.getLocalPhoneNumber());
 			binding.idNumberText.setText(user.idNumber);
 			// Schedules a restart of the Bluetooth service when the activity is destroyed.
-			c.a(new LifecycleObserver()
+			getLifecycle().addObserver(new LifecycleObserver()
 			{
 				@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 				public void disconnect()

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding2.PhoneVerificationDialogBinding;
-import app.contract.Marker;
 
 import gov.valvoria.app.R;
 import gov.valvoria.app.utils.Utils;
@@ -29,7 +28,7 @@ public class OtpVerificationDialog extends Dialog {
 
   public PhoneVerificationDialogBinding binding;
   public CountDownTimer resendTimer;
-  public Marker listener;
+  public VerificationListener listener;
 
   public OtpVerificationDialog(Context context) {
     super(context, android.R.style.Theme_Black_NoTitleBar);
@@ -55,12 +54,12 @@ public class OtpVerificationDialog extends Dialog {
         // Empty boxes add nothing, so the code may be shorter than six characters.
         for (EditText editText : input) sb.append(editText.getText().toString());
         String code = sb.toString();
-        ((VerificationListener) listener).onSubmit(code);
+        listener.onSubmit(code);
       }
     });
     binding.resendButton.setOnClickListener(view -> {
       if (listener != null) {
-        ((VerificationListener) listener).onResend();
+        listener.onResend();
       }
     });
 

@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LoginBaseBinding;
@@ -55,7 +54,6 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 			phoneNumber = binding.phoneNumberEntry.getText().toString();
 			if (presenter.isValidInput(phoneNumber))
 			{
-				AppCompatSpinner prefixSpinner = binding.prefixSpinner;
 				attemptLogin(formatPhone(binding.phoneNumberEntry));
 			}
 		});
@@ -202,7 +200,6 @@ public class LoginActivity extends AppCompatActivity implements LifecycleView
 	@Override
 	public void onCodeSent()
 	{
-		AppCompatSpinner prefixSpinner = binding.prefixSpinner;
 		// The number is rebuilt from the entry field, so the dialog shows the field's current
 		// text.
 		showVerificationDialog(formatPhone(binding.phoneNumberEntry));

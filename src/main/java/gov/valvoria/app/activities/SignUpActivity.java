@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.SignupBaseBinding;
@@ -62,7 +61,6 @@ public class SignUpActivity extends LoginActivity implements SignupView
 				// where formatPhone drops the zero itself.
 				if (phone.startsWith("0"))
 					phone = phone.substring(1);
-				AppCompatSpinner prefixSpinner = binding2.prefixSpinner;
 				attemptLogin(formatPhone(binding2.phoneNumberEntry));
 			}
 		});
@@ -101,14 +99,12 @@ public class SignUpActivity extends LoginActivity implements SignupView
 	@Override
 	public void onCodeSent()
 	{
-		AppCompatSpinner prefixSpinner = binding2.prefixSpinner;
 		showVerificationDialog(formatPhone(binding2.phoneNumberEntry));
 	}
 
 	@Override
 	public void onUserNotRegistered()
 	{
-		AppCompatSpinner prefixSpinner = binding2.prefixSpinner;
 		String temp = formatPhone(binding2.phoneNumberEntry);
 		// Strips dashes and plus signs, so "+972-50-1234567" gives "972501234567".
 		String phoneNoDecorations = temp

@@ -1,5 +1,7 @@
 package app.model.auth;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  */
 public class PhoneNumberRequest implements Serializable {
 
-    @com.google.gson.annotations.SerializedName("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
     public PhoneNumberRequest(String phoneNumber) {

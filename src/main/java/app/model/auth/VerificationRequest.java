@@ -1,5 +1,7 @@
 package app.model.auth;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,10 +9,10 @@ import java.io.Serializable;
  */
 public class VerificationRequest implements Serializable {
 
-    @com.google.gson.annotations.SerializedName("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @com.google.gson.annotations.SerializedName("code")
+    @SerializedName("code")
     public String code;
 
     public VerificationRequest(String phoneNumber, String code) {

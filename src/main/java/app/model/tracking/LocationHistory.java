@@ -1,5 +1,7 @@
 package app.model.tracking;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +17,13 @@ public class LocationHistory implements Serializable {
      */
     public class LocationPoint implements Serializable {
 
-        @com.google.gson.annotations.SerializedName("latitude")
+        @SerializedName("latitude")
         public String latitude;
 
-        @com.google.gson.annotations.SerializedName("longitude")
+        @SerializedName("longitude")
         public String longitude;
 
-        @com.google.gson.annotations.SerializedName("dateTime")
+        @SerializedName("dateTime")
         public String dateTime;
 
         public LocationPoint(String latitude, String longitude, String dateTime) {
@@ -31,7 +33,7 @@ public class LocationHistory implements Serializable {
         }
     }
 
-    @com.google.gson.annotations.SerializedName("locations")
+    @SerializedName("locations")
     public List<LocationPoint> locations;
 
     public LocationHistory() {

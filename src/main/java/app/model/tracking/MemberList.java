@@ -1,5 +1,7 @@
 package app.model.tracking;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ public class MemberList implements Serializable {
      */
     public class Member implements Serializable {
 
-        @com.google.gson.annotations.SerializedName("mac")
+        @SerializedName("mac")
         public String mac;
 
         public Member(String mac) {
@@ -22,7 +24,7 @@ public class MemberList implements Serializable {
         }
     }
 
-    @com.google.gson.annotations.SerializedName("members")
+    @SerializedName("members")
     public List<Member> members;
 
     public MemberList() {

@@ -1,6 +1,7 @@
 package app.model.user;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,34 +11,34 @@ import java.io.Serializable;
  */
 public final class UserRecord implements Serializable {
 
-    @com.google.gson.annotations.SerializedName("fullName")
+    @SerializedName("fullName")
     public String fullName;
 
-    @com.google.gson.annotations.SerializedName("idNumber")
+    @SerializedName("idNumber")
     public String idNumber;
 
-    @com.google.gson.annotations.SerializedName("mac")
+    @SerializedName("mac")
     public String mac;
 
-    @com.google.gson.annotations.SerializedName("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @com.google.gson.annotations.SerializedName("fcmToken")
+    @SerializedName("fcmToken")
     public String fcmToken;
 
-    @com.google.gson.annotations.SerializedName("infectedAt")
+    @SerializedName("infectedAt")
     public String infectedAt;
 
-    @com.google.gson.annotations.SerializedName("exposedAt")
+    @SerializedName("exposedAt")
     public String exposedAt;
 
-    @com.google.gson.annotations.SerializedName("healthStatus")
+    @SerializedName("healthStatus")
     public String healthStatus;
 
-    @com.google.gson.annotations.SerializedName("createdAt")
+    @SerializedName("createdAt")
     public String createdAt;
 
-    @com.google.gson.annotations.SerializedName("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
     public UserRecord(String phoneNumber, String fullName, String idNumber, String mac) {

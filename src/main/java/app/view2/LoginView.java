@@ -29,8 +29,8 @@ public class LoginView implements HomeView2 {
     }
 
     @Override
-    public void showMessage(String value, String p2) {
-        presenter.showMessage(value, p2);
+    public void showMessage(String phoneNumber, String code) {
+        presenter.showMessage(phoneNumber, code);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class SignUpView extends LoginView implements app.view.LoginView {
     }
 
     @Override
-    public void showDialog(String p1, String p2) {
-        SessionHolder.instance.putValue("ID_TOKEN", p2);
+    public void showDialog(String phoneNumber, String token) {
+        SessionHolder.instance.putValue("ID_TOKEN", token);
         presenter.showLoading();
     }
 
